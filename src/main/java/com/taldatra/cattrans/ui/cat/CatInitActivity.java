@@ -143,11 +143,11 @@ public class CatInitActivity extends BaseActivityButterKnife {
                     year = Integer.parseInt(l.get(options1));
                     tvAgeYear.setText(year + "");
                     if (year == 0) {
-                        // Year 0 reads mDataAge entries 0 to 11. Year 1 reads entries 11 to 22 via
-                        // month + 11, so entry 11 serves both year 0 month 11 and year 1 month 0.
+                        // Year 0 reads mDataAge entries 0 to 11. Year 1 reads entries 12 to 23 via
+                        // month + 12.
                         age = CatConstants.mDataAge.get(month).getAge();
                     } else if (year == 1) {
-                        age = CatConstants.mDataAge.get(month + 11).getAge();
+                        age = CatConstants.mDataAge.get(month + 12).getAge();
                     } else {
                         // From year 2 on, 4 years per year are added from 24, plus 1 per full 3
                         // months. For example, year 3 and month 7 gives 24 + 4 + 2 = 30.
@@ -158,7 +158,7 @@ public class CatInitActivity extends BaseActivityButterKnife {
                 break;
             case R.id.tv_age_month:
                 List<String> l2 = new ArrayList<>();
-                // Month choices are 0 through 11, so month + 11 stays within entry 22.
+                // Month choices are 0 through 11, so month + 12 stays within entry 23.
                 for (int i = 0; i < 12; i++) {
                     l2.add(i + "");
                 }
@@ -170,7 +170,7 @@ public class CatInitActivity extends BaseActivityButterKnife {
                     if (year == 0) {
                         age = CatConstants.mDataAge.get(month).getAge();
                     } else if (year == 1) {
-                        age = CatConstants.mDataAge.get(month + 11).getAge();
+                        age = CatConstants.mDataAge.get(month + 12).getAge();
                     } else {
                         age = (24 + (year - 2) * 4 + month / 3) + "";
                     }

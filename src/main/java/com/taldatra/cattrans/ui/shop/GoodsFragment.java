@@ -53,9 +53,9 @@ public class GoodsFragment extends BaseFragment
 
     /**
      * Current page number. It is signed and sent with every request, so it must be set before
-     * getSign runs. It starts at 0 for the first load; refresh resets it to 1.
+     * getSign runs. It starts at 1 for the first load; refresh resets it to 1.
      */
-    private int page;
+    private int page = 1;
     /**
      * Search keyword, sent as "q". It is part of both the signed parameter set and the request.
      */

@@ -1,0 +1,104 @@
+package com.taldatra.cattrans.ui.cyclopedia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldatra.cattrans.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CyclopediaFragmentTest {
+
+    private static final String[] TABS = {"绝育交配", "日常护理", "常见病症", "行为纠正", "幼猫喂养", "衣食住行", "养猫须知"};
+
+    private AppCompatActivity host;
+    private CyclopediaFragment fragment;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        fragment = new CyclopediaFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+    }
+
+    @Test
+    public void showsSevenCategoryTabsAndFirstPageArticles() {
+        assertEquals(7, fragment.tabLayout.getTabCount());
+        for (int i = 0; i < TABS.length; i++) {
+            assertEquals(TABS[i], fragment.tabLayout.getTabAt(i).getText().toString());
+        }
+        RecyclerView list = page(0).recyclerView;
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals("猫咪生产二三事", text(list, 0));
+        assertEquals("公母猫绝育有何不同", text(list, 1));
+    }
+
+    @Test
+    public void tappingArticleOpensItsAssetPage() throws Exception {
+        fragment.tabLayout.getTabAt(1).view.performClick();
+        idle();
+        assertEquals(1, fragment.viewPager.getCurrentItem());
+        // Only the selected tab carries the tab_item view.
+        View custom = fragment.tabLayout.getTabAt(1).getCustomView();
+        assertEquals("日常护理", ((TextView) custom.findViewById(R.id.tv_name)).getText().toString());
+        assertNull(fragment.tabLayout.getTabAt(0).getCustomView());
+
+        RecyclerView list = page(1).recyclerView;
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(CyclopediaActivity.class.getName(), intent.getComponent().getClassName());
+
+        CyclopediaActivity article = Robolectric.buildActivity(CyclopediaActivity.class, intent).setup().get();
+        assertTrue(hasText(article.titleBar, "当你的猫老了..."));
+        assertEquals("file:///android_asset/22/22.html", shadowOf((android.webkit.WebView) article.webView.getView()).getLastLoadedUrl());
+        try (InputStream in = article.getAssets().open("22/22.html")) {
+            String page = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+            assertTrue(page.contains("<h1>当你的猫老了...</h1>"));
+        }
+    }
+
+    private CyclopediaInFragment page(int position) {
+        return (CyclopediaInFragment) fragment.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
+    }
+
+    private static String text(RecyclerView list, int position) {
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) item.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
