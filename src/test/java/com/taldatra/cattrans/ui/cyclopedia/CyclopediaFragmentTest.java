@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,6 +51,8 @@ public class CyclopediaFragmentTest {
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals("猫咪生产二三事", text(list, 0));
         assertEquals("公母猫绝育有何不同", text(list, 1));
+        // The banner goes into the container; the ad stand-in answers "no ad".
+        assertEquals(0, fragment.container.getChildCount());
     }
 
     @Test
@@ -70,7 +71,8 @@ public class CyclopediaFragmentTest {
         assertEquals(CyclopediaActivity.class.getName(), intent.getComponent().getClassName());
 
         CyclopediaActivity article = Robolectric.buildActivity(CyclopediaActivity.class, intent).setup().get();
-        assertTrue(hasText(article.titleBar, "当你的猫老了..."));
+        TextView title = article.titleBar.findViewById(R.id.title_text);
+        assertEquals("当你的猫老了...", title.getText().toString());
         assertEquals("file:///android_asset/22/22.html", shadowOf((android.webkit.WebView) article.webView.getView()).getLastLoadedUrl());
         try (InputStream in = article.getAssets().open("22/22.html")) {
             String page = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
@@ -86,16 +88,6 @@ public class CyclopediaFragmentTest {
     private static String text(RecyclerView list, int position) {
         View item = list.findViewHolderForAdapterPosition(position).itemView;
         return ((TextView) item.findViewById(R.id.tv_name)).getText().toString();
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     private static void idle() {
