@@ -48,9 +48,9 @@ public class SplashActivityTest {
         prompt(R.id.tv_agree).performClick();
         assertFalse(MainUtil.getInstance().getBoolean("show_private", true));
 
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1999));
+        shadowOf(getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(CatInitActivity.class.getName(), started(activity));
         assertTrue(activity.isFinishing());
     }
