@@ -2,10 +2,14 @@ package com.taldatra.cattrans.ui.home;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -30,14 +35,18 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+// Instrumented so that the popups' System.currentTimeMillis() follows the looper clock (idleFor).
+@Config(instrumentedPackages = "com.taldatra.cattrans.ui.home")
 public class HomeFragmentTest {
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private AppCompatActivity host;
@@ -77,6 +86,22 @@ public class HomeFragmentTest {
         fragment.flPerson.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
                 x * ScreenUtil.getScreenWidth(host), 100, 0));
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Whether a shown view in any window has this text. */
+    private static boolean shown(String text) {
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            if (shown(WindowManagerGlobal.getInstance().getRootView(name), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shown(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private void hold(long millis) {
@@ -145,21 +170,36 @@ public class HomeFragmentTest {
         assertEquals("长按录制人语", fragment.tvPersonPlay.getText().toString());
     }
 
-    @Test
-    public void refusedPermissionShowsDetailsDialog() {
-        shadowOf(host.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+    /** Presses the person area without the recording permission and refuses the system request. */
+    private void pressAndRefuse() {
         touchPerson(MotionEvent.ACTION_DOWN, 0.75f);
-
+        assertTrue(shown("录音") && shown("需要使用录音录取语音") && shown("存储"));
         PermissionsRequest request = shadowOf(host).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
         int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
         host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void refusedPermissionShowsDetailsDialog() {
+        shadowOf(host.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        pressAndRefuse();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("权限被拒绝", shadowOf(dialog).getTitle().toString());
         assertEquals(0, players.size());
+    }
+
+    @Test
+    public void permissionRefusedForGoodOpensAppSettings() {
+        pressAndRefuse();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
+        assertEquals("package:com.taldatra.cattrans", next.getDataString());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
