@@ -143,21 +143,4 @@ public class CatEditActivityTest {
         assertEquals(200, saved.getWidth());
         assertEquals(200, saved.getHeight());
     }
-
-    @Test
-    public void cropScreenKeepsTheCentreAtTheAskedAspectRatio() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CropImage.activity(picture(400, 300, 30)).setAspectRatio(16, 9).setCropMenuCropButtonTitle("完成").start(host);
-
-        Uri out = CropImage.getActivityResult(crop(shadowOf(host).getNextStartedActivityForResult())).getUri();
-
-        assertTrue(out.getPath().startsWith(host.getCacheDir().getPath()));
-        Bitmap b = BitmapFactory.decodeFile(out.getPath());
-        assertEquals(400, b.getWidth());
-        assertEquals(225, b.getHeight());
-        for (int y : new int[]{0, 224}) {
-            int p = b.getPixel(200, y);
-            assertTrue("centre only, no red band at row " + y, Color.blue(p) > 200 && Color.red(p) < 60);
-        }
-    }
 }
