@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,7 +18,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.taldatra.cattrans.R;
 import com.taldatra.cattrans.ui.ad.no_ad.ADCloseModeActivity;
 import com.taldatra.cattrans.ui.ad.no_ad.AppStorePop;
+import com.taldatra.cattrans.ui.cat.CatAgeActivity;
+import com.taldatra.cattrans.ui.cat.CatEditActivity;
+import com.taldatra.cattrans.ui.cat.MoreCatSoundActivity;
+import com.taldatra.cattrans.ui.setting.AboutActivity;
 import com.taldatra.cattrans.ui.user.LoginActivity;
+import com.taldatra.cattrans.ui.user.UserInfoActivity;
 import com.taldatra.cattrans.util.DateTimeUtil;
 import com.taldatra.cattrans.util.MainUtil;
 import com.taldatra.cattrans.util.TokenUtil;
@@ -30,9 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -238,5 +246,82 @@ public class MyFragmentTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(market.getData(), started.getData());
+    }
+
+    /** The class name of the screen host started last. */
+    private static String next(Host host) {
+        return shadowOf(host).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void tabShowsTheStoredPetAndOpensItsEntries() {
+        MainUtil.getInstance().putString("dog_name", "咪咪");
+        MainUtil.getInstance().putString("dog_age", "2岁");
+        MainUtil.getInstance().putInt("dog_sex", 1);
+        ActivityController<Host> tab = Robolectric.buildActivity(Host.class).setup();
+        Host host = tab.get();
+        ImageView sex = host.findViewById(R.id.img_sex);
+        assertEquals("咪咪", ((TextView) host.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("2岁", ((TextView) host.findViewById(R.id.tv_age)).getText().toString());
+        assertEquals(R.mipmap.sex_mm_small, shadowOf(sex.getDrawable()).getCreatedFromResId());
+        MainUtil.getInstance().putInt("dog_sex", 0);
+        tab.pause().resume();
+        assertEquals(R.mipmap.sex_gg_small, shadowOf(sex.getDrawable()).getCreatedFromResId());
+
+        click(host.findViewById(R.id.fl_cat_info));
+        assertEquals(CatEditActivity.class.getName(), next(host));
+        click(host.findViewById(R.id.tv_get_age));
+        assertEquals(CatAgeActivity.class.getName(), next(host));
+        click(host.findViewById(R.id.tv_language));
+        assertEquals(MoreCatSoundActivity.class.getName(), next(host));
+    }
+
+    @Test
+    public void loggedInNameOpensTheAccountInfo() {
+        TokenUtil.login("1001", "t1");
+        MainUtil.getInstance().putString("user_name", "喵星人");
+        MainUtil.getInstance().putString("user_username", "demo");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+
+        click(host.findViewById(R.id.tv_user_name));
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), intent.getComponent().getClassName());
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+        assertEquals("喵星人", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("demo", ((TextView) info.findViewById(R.id.tv_username)).getText().toString());
+    }
+
+    @Test
+    public void aboutShowsNameAndVersion() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+
+        click(host.findViewById(R.id.tv_about));
+
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
+        assertEquals("猫语翻译器", ((TextView) about.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().endsWith("1.0"));
+    }
+
+    @Test
+    public void permissionsAreExplainedAndAskedOnlyOnTheFirstRun() {
+        MainUtil.getInstance().putBoolean("show_private", false);
+        Host first = Robolectric.buildActivity(Host.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(shown("定位"));
+        PermissionsRequest request = shadowOf(first).getLastRequestedPermission();
+        assertEquals(Arrays.asList("android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION"), Arrays.asList(request.requestedPermissions));
+        first.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[3]);
+        shadowOf(getMainLooper()).idle();
+        assertNull(shown("定位"));
+
+        Host second = Robolectric.buildActivity(Host.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        assertNull(shown("定位"));
+        assertNull(shadowOf(second).getLastRequestedPermission());
     }
 }
