@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taldatra.cattrans.R;
 import com.taldatra.cattrans.ui.cat.CatConstants;
 import com.taldatra.cattrans.ui.cat.SoundEntity;
+import com.taldatra.cattrans.util.MainUtil;
 import com.taldatra.cattrans.util.ScreenUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -64,6 +66,9 @@ public class HomeFragmentTest {
             }
         }
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        MainUtil.getInstance().putString("dog_name", "咪咪");
+        MainUtil.getInstance().putString("dog_age", "1岁2月");
+        MainUtil.getInstance().putString("dog_home", LocalDate.now().minusDays(40).toString());
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = new HomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -106,6 +111,13 @@ public class HomeFragmentTest {
 
     private void hold(long millis) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void showsTheStoredPet() {
+        assertEquals("咪咪", fragment.tvName.getText().toString());
+        assertEquals("1岁2月", fragment.tvAge.getText().toString());
+        assertEquals("陪伴您40天", fragment.tvDay.getText().toString());
     }
 
     @Test
