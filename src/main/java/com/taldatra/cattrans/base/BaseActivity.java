@@ -48,6 +48,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         ScreenUtil.setStatusBar(this, false);
     }
 
+    protected void showShortToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
     protected void showShortToast(int resId) {
         Toast.makeText(this, resId, Toast.LENGTH_SHORT).show();
     }

@@ -2,7 +2,6 @@ package com.taldatra.cattrans.ui.user;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import com.google.gson.JsonSyntaxException;
 import com.taldatra.cattrans.R;
@@ -60,11 +59,11 @@ public class LoginActivity extends BaseActivity {
         String name = binding.etName.getText().toString().trim();
         String pwd = binding.etPwd.getText().toString();
         if (isEmpty(name)) {
-            toast("请输入账号");
+            showShortToast("请输入账号");
             return;
         }
         if (isEmpty(pwd)) {
-            toast("请输入密码");
+            showShortToast("请输入密码");
             return;
         }
         RetrofitUtil.getUserRequest().login(name, pwd).enqueue(new Callback<ResponseBody>() {
@@ -75,13 +74,13 @@ public class LoginActivity extends BaseActivity {
                     LogUtil.e(json);
                     UserInfoEntity entity = GsonUtil.getInstance().fromJson(json, UserInfoEntity.class);
                     if (entity.getStatus() != 0) {
-                        toast(entity.getMsg());
+                        showShortToast(entity.getMsg());
                         return;
                     }
                     TokenUtil.login(entity.getUid(), entity.getToken());
                     MainUtil.getInstance().putString("user_name", entity.getName());
                     MainUtil.getInstance().putString("user_username", entity.getUsername());
-                    toast("登录成功");
+                    showShortToast("登录成功");
                     finish();
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     showShortToast(R.string.load_result_fail);
@@ -93,9 +92,5 @@ public class LoginActivity extends BaseActivity {
                 showShortToast(R.string.load_result_fail);
             }
         });
-    }
-
-    private void toast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }

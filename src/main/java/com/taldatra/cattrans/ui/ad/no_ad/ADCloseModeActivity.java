@@ -2,7 +2,6 @@ package com.taldatra.cattrans.ui.ad.no_ad;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import com.google.gson.JsonSyntaxException;
 import com.taldatra.cattrans.R;
@@ -39,7 +38,7 @@ public class ADCloseModeActivity extends BaseActivity {
                 LogUtil.e(json);
                 VipInfoEntity vip = GsonUtil.getInstance().fromJson(json, VipInfoEntity.class);
                 if (vip.getStatus() != 0) {
-                    Toast.makeText(ADCloseModeActivity.this, vip.getMsg(), Toast.LENGTH_SHORT).show();
+                    showShortToast(vip.getMsg());
                     return;
                 }
                 boolean off = vip.getDengji() > 0;
