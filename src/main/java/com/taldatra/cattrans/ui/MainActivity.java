@@ -56,6 +56,11 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         loadAd();
         fragmentManager = getSupportFragmentManager();
+        // Tabs restored by the system after a recreation are removed, because loadData adds a new
+        // set under the same tags.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            fragmentManager.beginTransaction().remove(restored).commitNow();
+        }
     }
 
     private void loadAd() {
@@ -132,6 +137,12 @@ public class MainActivity extends BaseActivity {
             ft.show(curFragment);
         }
         ft.commit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -42,6 +42,11 @@ public class MainActivity2 extends BaseActivity {
     protected void initHeaderView(Bundle savedInstanceState) {
         setTransparentStatusBar();
         fragmentManager = getSupportFragmentManager();
+        // Tabs restored by the system after a recreation are removed, because loadData adds a new
+        // set under the same tags.
+        for (Fragment restored : fragmentManager.getFragments()) {
+            fragmentManager.beginTransaction().remove(restored).commitNow();
+        }
     }
 
     @Override

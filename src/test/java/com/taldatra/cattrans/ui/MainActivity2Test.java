@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity2Test {
@@ -56,5 +57,14 @@ public class MainActivity2Test {
 
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void recreationLeavesOneSetOfTabs() {
+        ActivityController<MainActivity2> controller = Robolectric.buildActivity(MainActivity2.class).setup();
+        MainActivity2 activity = controller.recreate().get();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
     }
 }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,7 @@ public class MainActivityTest {
     private static volatile boolean switchValue;
     private static final AtomicInteger switchAnswers = new AtomicInteger();
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @BeforeClass
@@ -74,7 +76,8 @@ public class MainActivityTest {
     /** Starts MainActivity and waits until the switch is answered and its call back has run. */
     private void startAndAwaitSwitch() throws InterruptedException {
         int before = switchAnswers.get();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         for (int i = 0; i < 250 && switchAnswers.get() == before; i++) {
             Thread.sleep(20);
         }
@@ -130,5 +133,26 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreationLeavesOneSetOfTabsAndTakesTheOldOnesOffTheBus() throws InterruptedException {
+        startAndAwaitSwitch();
+        MainActivity old = activity;
+        Fragment oldHome = tab(0);
+        ((RadioButton) activity.findViewById(R.id.radio_2)).setChecked(true);
+        ((RadioButton) activity.findViewById(R.id.radio_3)).setChecked(true);
+        shadowOf(getMainLooper()).idle();
+
+        activity = controller.recreate().get();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(EventBus.getDefault().isRegistered(old));
+        assertFalse(EventBus.getDefault().isRegistered(oldHome));
+        int homes = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            homes += f instanceof HomeFragment ? 1 : 0;
+        }
+        assertEquals(1, homes);
+        assertTrue(tab(2).isVisible());
     }
 }

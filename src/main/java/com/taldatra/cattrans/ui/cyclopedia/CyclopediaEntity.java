@@ -1,5 +1,6 @@
 package com.taldatra.cattrans.ui.cyclopedia;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -24,9 +25,10 @@ public class CyclopediaEntity {
     }
 
     /**
-     * One article: its title and its page path inside the assets folder.
+     * One article: its title and its page path inside the assets folder. Serializable, so a page's
+     * list can be kept in its fragment's arguments.
      */
-    public static class CyclopediaBean {
+    public static class CyclopediaBean implements Serializable {
 
         private String name;
         private String url;

@@ -1,6 +1,7 @@
 package com.taldatra.cattrans.ui.cyclopedia;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,6 +12,7 @@ import butterknife.BindView;
 import com.taldatra.cattrans.R;
 import com.taldatra.cattrans.base.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,11 +26,27 @@ public class CyclopediaInFragment extends BaseFragment {
     private List<CyclopediaEntity.CyclopediaBean> mData;
 
     /**
-     * The list is passed through the constructor, so a fragment recreated by the system with the
-     * no-argument constructor would have no data.
+     * Used by the system when it recreates the fragment; the list comes back from the arguments.
+     */
+    public CyclopediaInFragment() {
+    }
+
+    /**
+     * The list is passed through the constructor and kept in the arguments, so a fragment
+     * recreated by the system with the no-argument constructor has the same data.
      */
     public CyclopediaInFragment(List<CyclopediaEntity.CyclopediaBean> mData) {
         this.mData = mData;
+        Bundle args = new Bundle();
+        args.putSerializable("data", new ArrayList<>(mData));
+        setArguments(args);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mData = (List<CyclopediaEntity.CyclopediaBean>) requireArguments().getSerializable("data");
     }
 
     @Override

@@ -168,8 +168,8 @@ public class HomeFragment extends BaseFragment {
                 // in the permission prompt counts toward the one-second hold.
                 personPop.setStart(System.currentTimeMillis());
 
-                // The explanation popup is shown alongside the system request and dismissed only
-                // after all permissions are granted.
+                // The explanation popup is shown alongside the system request and dismissed once
+                // all permissions are granted or any is denied.
                 PermissionPop permissionPop = PermissionPopUtil.showPermissionPop(mContext, new ArrayList<>(Arrays.asList(
                         new PermissionEntity("录音", "需要使用录音录取语音"),
                         new PermissionEntity("存储", "把录取的语音存储到您的手机中，需要开启存储空间权限"))
@@ -195,6 +195,9 @@ public class HomeFragment extends BaseFragment {
 
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
+                                if (permissionPop != null) {
+                                    permissionPop.dismiss();
+                                }
                                 if (never) {
                                     // When permission is permanently denied, the settings page is
                                     // opened so the user can grant it manually.
@@ -244,6 +247,9 @@ public class HomeFragment extends BaseFragment {
 
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
+                                if (permissionPop != null) {
+                                    permissionPop.dismiss();
+                                }
                                 if (never) {
                                     XXPermissions.startPermissionActivity(getActivity(), permissions);
                                 } else {
@@ -381,6 +387,12 @@ public class HomeFragment extends BaseFragment {
             mediaPlayer = null;
         }
         resetSound();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @OnClick({R.id.tv_more})

@@ -199,7 +199,7 @@ public class MyFragment extends BaseFragment {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // An empty body throws NullPointerException, which the catch below
-                        // swallows, leaving the previous name shown.
+                        // reports as a failed load.
                         String json = response.body().string();
                         LogUtil.e(json);
                         Type type = new TypeToken<UserInfoEntity>() {
@@ -218,6 +218,7 @@ public class MyFragment extends BaseFragment {
                         }
                     } catch (IOException | NullPointerException | JsonSyntaxException e) {
                         e.printStackTrace();
+                        showShortToast(R.string.load_result_fail);
                     }
                 }
 

@@ -50,9 +50,8 @@ public class GoodsAdapter extends BaseItemProvider<Object> {
                 .setText(R.id.tv_price, df.format(mapDataBean.getZk_final_price() - mapDataBean.getCoupon_amount()));
         TextView priceBeforeTv = holder.getView(R.id.tv_price_original);
         priceBeforeTv.setText("￥" + df.format(mapDataBean.getZk_final_price()));
-        // setFlags overwrites every paint flag on this view and keeps only strike-through, rather
-        // than adding it to the flags already set.
-        priceBeforeTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags already set, such as anti-aliasing.
+        priceBeforeTv.getPaint().setFlags(priceBeforeTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView imgFrom = holder.getView(R.id.img_from);
         if (mapDataBean.getInclude_mkt()) {
             //是否是天猫商品

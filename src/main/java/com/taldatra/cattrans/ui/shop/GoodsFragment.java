@@ -1,5 +1,6 @@
 package com.taldatra.cattrans.ui.shop;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -63,10 +64,25 @@ public class GoodsFragment extends BaseFragment
     private List<Object> mData = new ArrayList<>();
 
     /**
+     * Used by the system when it recreates the fragment; the key comes back from the arguments.
+     */
+    public GoodsFragment() {
+    }
+
+    /**
      * The pager passes its tab title as the key, so each tab searches for its own title.
      */
     public GoodsFragment(String key) {
         this.key = key;
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        key = requireArguments().getString("key");
     }
 
     @Override
@@ -121,12 +137,14 @@ public class GoodsFragment extends BaseFragment
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    stateLayout.showErrorView();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 showShortToast(R.string.load_result_fail);
+                stateLayout.showErrorView();
             }
         });
     }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -30,12 +31,14 @@ public class CyclopediaFragmentTest {
 
     private static final String[] TABS = {"绝育交配", "日常护理", "常见病症", "行为纠正", "幼猫喂养", "衣食住行", "养猫须知"};
 
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity host;
     private CyclopediaFragment fragment;
 
     @Before
     public void setUp() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host = controller.get();
         fragment = new CyclopediaFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
@@ -78,6 +81,17 @@ public class CyclopediaFragmentTest {
             String page = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
             assertTrue(page.contains("<h1>当你的猫老了...</h1>"));
         }
+    }
+
+    @Test
+    public void pageRecreatedBySystemKeepsItsArticles() {
+        host = controller.recreate().get();
+        idle();
+        fragment = (CyclopediaFragment) host.getSupportFragmentManager().getFragments().get(0);
+
+        RecyclerView list = page(0).recyclerView;
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals("猫咪生产二三事", text(list, 0));
     }
 
     private CyclopediaInFragment page(int position) {

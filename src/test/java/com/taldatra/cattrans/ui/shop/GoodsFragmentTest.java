@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -125,20 +126,25 @@ public class GoodsFragmentTest {
                 adapter.getData().get(2)).getTitle());
     }
 
-    @Test
-    public void errorResponseShowsErrorViewWhoseTapRetries() throws Exception {
-        server.enqueue(new MockResponse().setBody(
-                "{\"error_response\":{\"code\":25,\"msg\":\"Invalid signature\"}}"));
-        GoodsFragment fragment = start();
+    /** The state layout's error view, the one whose tap retries. */
+    private static View errorView(GoodsFragment fragment) {
         StateLayout state = fragment.getView().findViewById(R.id.state_layout);
-        View refresh = fragment.getView().findViewById(R.id.refresh_layout);
         View error = null;
         for (int i = 0; i < state.getChildCount(); i++) {
             if (state.getChildAt(i) instanceof TextView) {
                 error = state.getChildAt(i);
             }
         }
-        View errorView = error;
+        return error;
+    }
+
+    @Test
+    public void errorResponseShowsErrorViewWhoseTapRetries() throws Exception {
+        server.enqueue(new MockResponse().setBody(
+                "{\"error_response\":{\"code\":25,\"msg\":\"Invalid signature\"}}"));
+        GoodsFragment fragment = start();
+        View refresh = fragment.getView().findViewById(R.id.refresh_layout);
+        View errorView = errorView(fragment);
         waitFor(() -> errorView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, refresh.getVisibility());
 
@@ -147,5 +153,20 @@ public class GoodsFragmentTest {
         waitFor(() -> refresh.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, errorView.getVisibility());
         assertEquals(2, server.getRequestCount());
+    }
+
+    @Test
+    public void failedFirstLoadShowsErrorViewEvenWithoutAnswer() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        GoodsFragment fragment = start();
+        View errorView = errorView(fragment);
+        waitFor(() -> errorView.getVisibility() == View.VISIBLE);
+
+        // With the server gone the retry fails in the network itself.
+        server.shutdown();
+        errorView.performClick();
+        assertEquals(View.GONE, errorView.getVisibility());
+        waitFor(() -> errorView.getVisibility() == View.VISIBLE);
+        assertEquals(fragment.getString(R.string.load_result_fail), ShadowToast.getTextOfLatestToast());
     }
 }

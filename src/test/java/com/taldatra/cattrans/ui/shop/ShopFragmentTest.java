@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,9 +51,17 @@ public class ShopFragmentTest {
         return false;
     }
 
-    @Test
-    public void showsNineKeywordTabsAndSelectingOneShowsItsGoods() throws Exception {
-        // Each keyword's page gets one item titled with that keyword.
+    /** Waits until the shown page lists an item titled text. */
+    private static void awaitShown(ShopFragment shop, String text) throws InterruptedException {
+        for (int i = 0; i < 200 && !shows(shop, text); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(shows(shop, text));
+    }
+
+    /** Hosts a ShopFragment whose pages each get one item titled with their keyword. */
+    private ActivityController<AppCompatActivity> hostShop() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest r) {
@@ -63,10 +72,16 @@ public class ShopFragmentTest {
         });
         server.start();
         System.setProperty("cattrans.server", server.url("/").toString());
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ShopFragment shop = new ShopFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ShopFragment()).commitNow();
         shadowOf(getMainLooper()).idle();
+        return controller;
+    }
+
+    @Test
+    public void showsNineKeywordTabsAndSelectingOneShowsItsGoods() throws Exception {
+        ShopFragment shop = (ShopFragment) hostShop().get().getSupportFragmentManager().getFragments().get(0);
 
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < shop.tabLayout.getTabCount(); i++) {
@@ -76,10 +91,13 @@ public class ShopFragmentTest {
 
         shop.tabLayout.getTabAt(6).view.performClick();
         assertEquals(6, shop.viewPager.getCurrentItem());
-        for (int i = 0; i < 200 && !shows(shop, "猫玩具"); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(shows(shop, "猫玩具"));
+        awaitShown(shop, "猫玩具");
+    }
+
+    @Test
+    public void pageRecreatedBySystemSearchesItsOwnKeyword() throws Exception {
+        AppCompatActivity host = hostShop().recreate().get();
+        shadowOf(getMainLooper()).idle();
+        awaitShown((ShopFragment) host.getSupportFragmentManager().getFragments().get(0), "猫窝");
     }
 }
