@@ -64,14 +64,13 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadAd() {
-        // The ad object is created for its side effects only; no reference to it is kept.
-        InsertAD2 ad = new InsertAD2(this, Constants.INSERT_ID_3);
+        new InsertAD2(this, Constants.INSERT_ID_3);
     }
 
     @Override
     protected void loadData() {
         //动态显示第三个tab
-        AdSwitchUtil switchUtil = new AdSwitchUtil(this, "20497", false,
+        new AdSwitchUtil(this, "20497", false,
                 (adEntity, canShow) -> {
                     if (canShow) {
                         binding.radio3.setVisibility(View.VISIBLE);
@@ -81,14 +80,10 @@ public class MainActivity extends BaseActivity {
         // The list order must match the radio buttons: index 0 is radio_1 through index 3 is
         // radio_4.
         fragmentList = new ArrayList<>();
-        HomeFragment f1 = new HomeFragment();
-        fragmentList.add(f1);
-        CyclopediaFragment f2 = new CyclopediaFragment();
-        fragmentList.add(f2);
-        ShopFragment f3 = new ShopFragment();
-        fragmentList.add(f3);
-        MyFragment f4 = new MyFragment();
-        fragmentList.add(f4);
+        fragmentList.add(new HomeFragment());
+        fragmentList.add(new CyclopediaFragment());
+        fragmentList.add(new ShopFragment());
+        fragmentList.add(new MyFragment());
 
         initView();
     }

@@ -52,14 +52,10 @@ public class MainActivity2 extends BaseActivity {
     @Override
     protected void loadData() {
         fragmentList = new ArrayList<>();
-        HomeFragment f1 = new HomeFragment();
-        fragmentList.add(f1);
-        CyclopediaFragment f2 = new CyclopediaFragment();
-        fragmentList.add(f2);
-        ShopFragment f3 = new ShopFragment();
-        fragmentList.add(f3);
-        MyFragment f4 = new MyFragment();
-        fragmentList.add(f4);
+        fragmentList.add(new HomeFragment());
+        fragmentList.add(new CyclopediaFragment());
+        fragmentList.add(new ShopFragment());
+        fragmentList.add(new MyFragment());
 
         initView();
     }

@@ -68,9 +68,8 @@ public class TokenInterceptor implements Interceptor {
      * lookup by device id. Returns an empty string if all three fail.
      */
     private static synchronized String getUid() {
-        String uid = "";
         String pgtuid = MainUtil.getInstance().getString("bao");
-        uid = TokenUtil.getUid();
+        String uid = TokenUtil.getUid();
         if (StringUtil.isEmpty(uid)) {
             //如果没有登陆，获取看看设备号的id
             uid = TokenUtil.getDeviceUid();
@@ -109,8 +108,7 @@ public class TokenInterceptor implements Interceptor {
             String pgtuid = MainUtil.getInstance().getString("bao");
             //没登陆默认传的是设备id
             String gid = "";
-            String uid = "";
-            uid = TokenUtil.getUid();
+            String uid = TokenUtil.getUid();
             // Not logged in: the device id stands in for the user, and the uid it resolves to is
             // cached for later calls.
             if (StringUtil.isEmpty(uid)) {
@@ -160,10 +158,9 @@ public class TokenInterceptor implements Interceptor {
      * decodes it as UTF-8.
      */
     private String bodyToString(final RequestBody request) throws IOException {
-        final RequestBody copy = request;
         final Buffer buffer = new Buffer();
-        if (copy != null) {
-            copy.writeTo(buffer);
+        if (request != null) {
+            request.writeTo(buffer);
         } else {
             return "";
         }

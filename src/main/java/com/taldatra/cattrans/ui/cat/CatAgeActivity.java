@@ -2,7 +2,6 @@ package com.taldatra.cattrans.ui.cat;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -88,7 +87,7 @@ public class CatAgeActivity extends BaseActivityButterKnife {
                 }
                 // The current year is passed as the initial selection. This works only because the
                 // list starts at 0, so the value equals its index.
-                MyPickerView.initListPicker(this, (ViewGroup) findViewById(R.id.fl_content), year, yearList,
+                MyPickerView.initListPicker(this, findViewById(R.id.fl_content), year, yearList,
                         (options1, options2, options3, v) -> {
                             // 返回的分别是三个级别的选中位置
                             year = Integer.parseInt(yearList.get(options1));
@@ -116,7 +115,7 @@ public class CatAgeActivity extends BaseActivityButterKnife {
                 for (int i = 0; i < 12; i++) {
                     monthList.add(i + "");
                 }
-                MyPickerView.initListPicker(this, (ViewGroup) findViewById(R.id.fl_content), month, monthList,
+                MyPickerView.initListPicker(this, findViewById(R.id.fl_content), month, monthList,
                         (options1, options2, options3, v) -> {
                             // 返回的分别是三个级别的选中位置
                             month = Integer.parseInt(monthList.get(options1));
