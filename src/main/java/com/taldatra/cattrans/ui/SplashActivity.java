@@ -23,7 +23,7 @@ public class SplashActivity extends BaseActivity {
     SplashActivityBinding binding;
 
     LauncherAD ad;
-    Runnable r;
+    Runnable redirect;
     Handler mHandler;
 
     @Override
@@ -116,15 +116,15 @@ public class SplashActivity extends BaseActivity {
         }
         // Removing the pending callback stops a delayed redirect from firing after the activity is
         // gone.
-        if (mHandler != null && r != null) {
-            mHandler.removeCallbacks(r);
+        if (mHandler != null && redirect != null) {
+            mHandler.removeCallbacks(redirect);
         }
     }
 
     private void initSplash() {
         mHandler = new Handler();
-        r = () -> redirectTo();
-        mHandler.postDelayed(r, AD_TIME_OUT_NO);
+        redirect = () -> redirectTo();
+        mHandler.postDelayed(redirect, AD_TIME_OUT_NO);
     }
 
     private void redirectTo() {

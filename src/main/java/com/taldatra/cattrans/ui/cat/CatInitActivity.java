@@ -116,10 +116,8 @@ public class CatInitActivity extends BaseActivityButterKnife {
                 // For example, year 0 and month 5 gives "5月", and year 2 with month 0 gives
                 // "2岁0月".
                 String ageText = year == 0 ? month + "月" : year + "岁" + month + "月";
-                String name1 = etName.getText().toString();
-                String home1 = tvHome.getText().toString();
-                MainUtil.getInstance().putString("dog_name", name1);
-                MainUtil.getInstance().putString("dog_home", home1);
+                MainUtil.getInstance().putString("dog_name", etName.getText().toString());
+                MainUtil.getInstance().putString("dog_home", tvHome.getText().toString());
                 MainUtil.getInstance().putInt("dog_sex", sex);
                 MainUtil.getInstance().putString("dog_age", ageText);
                 // No birthday is stored here. Only the age text is saved, and dog_bir stays unset
@@ -134,13 +132,13 @@ public class CatInitActivity extends BaseActivityButterKnife {
                 }).show();
                 break;
             case R.id.tv_age_year:
-                List<String> l = new ArrayList<>();
+                List<String> yearList = new ArrayList<>();
                 // Year choices are 0 through 20, so a position maps directly to its number.
                 for (int i = 0; i < 21; i++) {
-                    l.add(i + "");
+                    yearList.add(i + "");
                 }
-                MyPickerView.initListPicker(this, findViewById(R.id.fl_content), year, l, (options1, option2, options3, v) -> {
-                    year = Integer.parseInt(l.get(options1));
+                MyPickerView.initListPicker(this, findViewById(R.id.fl_content), year, yearList, (options1, options2, options3, v) -> {
+                    year = Integer.parseInt(yearList.get(options1));
                     tvAgeYear.setText(year + "");
                     if (year == 0) {
                         // Year 0 reads mDataAge entries 0 to 11. Year 1 reads entries 12 to 23 via
@@ -157,15 +155,15 @@ public class CatInitActivity extends BaseActivityButterKnife {
                 }).show();
                 break;
             case R.id.tv_age_month:
-                List<String> l2 = new ArrayList<>();
+                List<String> monthList = new ArrayList<>();
                 // Month choices are 0 through 11, so month + 12 stays within entry 23.
                 for (int i = 0; i < 12; i++) {
-                    l2.add(i + "");
+                    monthList.add(i + "");
                 }
                 // The picker preselects the current month. The age is recomputed with the current
                 // year, as in the year picker.
-                MyPickerView.initListPicker(this, findViewById(R.id.fl_content), month, l2, (options1, option2, options3, v) -> {
-                    month = Integer.parseInt(l2.get(options1));
+                MyPickerView.initListPicker(this, findViewById(R.id.fl_content), month, monthList, (options1, options2, options3, v) -> {
+                    month = Integer.parseInt(monthList.get(options1));
                     tvAgeMonth.setText(month + "");
                     if (year == 0) {
                         age = CatConstants.mDataAge.get(month).getAge();

@@ -144,11 +144,11 @@ public class CyclopediaFragment extends BaseFragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The selected tab gets a custom view inflated from tab_item to style it
-                // differently; the local name shadows the tabLayout field.
-                FrameLayout tabLayout = (FrameLayout) LayoutInflater.from(mContext).inflate(R.layout.tab_item, null);
-                TextView textView = tabLayout.findViewById(R.id.tv_name);
+                // differently.
+                FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(mContext).inflate(R.layout.tab_item, null);
+                TextView textView = frameLayout.findViewById(R.id.tv_name);
                 textView.setText(tab.getText());
-                tab.setCustomView(tabLayout);
+                tab.setCustomView(frameLayout);
             }
 
             @Override

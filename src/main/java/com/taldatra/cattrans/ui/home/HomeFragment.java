@@ -105,16 +105,16 @@ public class HomeFragment extends BaseFragment {
         // Draws random entries until four distinct names are collected; if mDataCat holds fewer
         // than four distinct names this loop never ends.
         while (mData.size() < 4) {
-            boolean isOk = false;
+            boolean isPicked = false;
             int position = random.nextInt(CatConstants.mDataCat.size());
             for (SoundEntity soundEntity : mData) {
                 if (soundEntity.getName().equals(CatConstants.mDataCat.get(position).getName())) {
-                    isOk = true;
+                    isPicked = true;
                     break;
                 }
             }
             //去重
-            if (!isOk) {
+            if (!isPicked) {
                 mData.add(CatConstants.mDataCat.get(position));
             }
         }
