@@ -5,6 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.taldatra.cattrans.R;
 import com.taldatra.cattrans.base.BasePop;
@@ -93,9 +94,8 @@ public class CatPop extends BasePop {
         View popView = createPopupById(R.layout.cat_pop);
         setContentView(popView);
         setPopupGravity(Gravity.CENTER);
-        // -1 is MATCH_PARENT, so the popup covers the whole screen.
-        setHeight(-1);
-        setWidth(-1);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

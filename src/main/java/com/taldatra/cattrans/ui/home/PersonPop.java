@@ -5,6 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.taldatra.cattrans.R;
 import com.taldatra.cattrans.base.BasePop;
@@ -85,9 +86,8 @@ public class PersonPop extends BasePop {
         View popView = createPopupById(R.layout.person_pop);
         setContentView(popView);
         setPopupGravity(Gravity.CENTER);
-        // -1 means MATCH_PARENT in both directions.
-        setHeight(-1);
-        setWidth(-1);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
