@@ -40,14 +40,14 @@ public class CropImageActivity extends Activity {
         done.setText(in.getCharSequenceExtra(CropImage.EXTRA_BUTTON));
         done.setOnClickListener(v -> save());
         LinearLayout bar = new LinearLayout(this);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(done);
         ImageView image = new ImageView(this);
         image.setImageBitmap(cropped);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(bar);
-        root.addView(image, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
     }
 

@@ -1,5 +1,7 @@
 package com.taldatra.cattrans.util;
 
+import android.text.format.DateUtils;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -37,11 +39,11 @@ public class DateTimeUtil {
      * Days from start to end ("yyyy-MM-dd"); 0 when either is empty or not a date.
      */
     public static int getGapCount(String start, String end) {
-        SimpleDateFormat f = format("yyyy-MM-dd");
+        SimpleDateFormat dayFormat = format("yyyy-MM-dd");
         // Days are counted in UTC so a daylight-saving change never cuts a day short.
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        dayFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            return (int) ((f.parse(end).getTime() - f.parse(start).getTime()) / 86400000L);
+            return (int) ((dayFormat.parse(end).getTime() - dayFormat.parse(start).getTime()) / DateUtils.DAY_IN_MILLIS);
         } catch (ParseException e) {
             return 0;
         }
@@ -55,17 +57,17 @@ public class DateTimeUtil {
     }
 
     static String getBir(String birthday, Date today) {
-        Calendar b = Calendar.getInstance();
-        Calendar t = Calendar.getInstance();
+        Calendar birth = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         try {
-            b.setTime(format("yyyy-MM-dd").parse(birthday));
+            birth.setTime(format("yyyy-MM-dd").parse(birthday));
         } catch (ParseException e) {
             return "";
         }
-        t.setTime(today);
-        int months = (t.get(Calendar.YEAR) - b.get(Calendar.YEAR)) * 12 + t.get(Calendar.MONTH) - b.get(Calendar.MONTH);
+        now.setTime(today);
+        int months = (now.get(Calendar.YEAR) - birth.get(Calendar.YEAR)) * 12 + now.get(Calendar.MONTH) - birth.get(Calendar.MONTH);
         // A month counts once its day of the month is reached.
-        if (t.get(Calendar.DAY_OF_MONTH) < b.get(Calendar.DAY_OF_MONTH)) {
+        if (now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH)) {
             months--;
         }
         return months < 12 ? months + "月" : months / 12 + "岁" + months % 12 + "月";
