@@ -25,8 +25,8 @@ public class RetrofitUtil {
         if (server == null) {
             return chain.proceed(request);
         }
-        HttpUrl to = HttpUrl.get(server);
-        HttpUrl url = request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
+        HttpUrl target = HttpUrl.get(server);
+        HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
         return chain.proceed(request.newBuilder().url(url).build());
     };
 
@@ -56,7 +56,7 @@ public class RetrofitUtil {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build()
                 .create(UserRequest.class);
     }

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 public class ScreenUtil {
-    public static void setMargins(View v, int l, int t, int r, int b) {
-        ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-        p.setMargins(l, t, r, b);
+    public static void setMargins(View v, int left, int top, int right, int bottom) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+        params.setMargins(left, top, right, bottom);
         v.requestLayout();
     }
 

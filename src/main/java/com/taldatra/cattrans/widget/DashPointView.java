@@ -15,7 +15,7 @@ import com.to.aboomy.banner.Indicator;
  * for the others.
  */
 public class DashPointView extends View implements Indicator {
-    private final float dp;
+    private final float density;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private int count;
@@ -23,7 +23,7 @@ public class DashPointView extends View implements Indicator {
 
     public DashPointView(Context context) {
         super(context);
-        dp = context.getResources().getDisplayMetrics().density;
+        density = context.getResources().getDisplayMetrics().density;
     }
 
     @Override
@@ -44,15 +44,15 @@ public class DashPointView extends View implements Indicator {
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        params.bottomMargin = (int) (10 * dp);
+        params.bottomMargin = (int) (10 * density);
         return params;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Points are 6dp with 6dp gaps; the dash takes two points' room.
-        int width = count > 1 ? (int) ((count + 1) * 12 * dp - 6 * dp) : 0;
-        setMeasuredDimension(width, (int) (6 * dp));
+        int width = count > 1 ? (int) ((count + 1) * 12 * density - 6 * density) : 0;
+        setMeasuredDimension(width, (int) (6 * density));
     }
 
     @Override
@@ -61,13 +61,13 @@ public class DashPointView extends View implements Indicator {
             return;
         }
         float x = 0;
-        float r = 3 * dp;
+        float radius = 3 * density;
         for (int i = 0; i < count; i++) {
-            float w = i == current ? 18 * dp : 6 * dp;
+            float width = i == current ? 18 * density : 6 * density;
             paint.setColor(i == current ? Color.WHITE : 0x88CCCCCC);
-            rect.set(x, 0, x + w, 6 * dp);
-            canvas.drawRoundRect(rect, r, r, paint);
-            x += w + 6 * dp;
+            rect.set(x, 0, x + width, 6 * density);
+            canvas.drawRoundRect(rect, radius, radius, paint);
+            x += width + 6 * density;
         }
     }
 

@@ -31,30 +31,30 @@ public class MyPickerView {
         void onTimeSelect(Date date, View v);
     }
 
-    private final ViewGroup decor;
+    private final ViewGroup host;
     private final View picker;
     private final View.OnClickListener onSure;
 
-    private MyPickerView(ViewGroup decor, View picker, View.OnClickListener onSure) {
-        this.decor = decor;
+    private MyPickerView(ViewGroup host, View picker, View.OnClickListener onSure) {
+        this.host = host;
         this.picker = picker;
         this.onSure = onSure;
     }
 
-    public static MyPickerView initListPicker(Activity activity, ViewGroup decor, int selectedIndex,
+    public static MyPickerView initListPicker(Activity activity, ViewGroup host, int selectedIndex,
                                               List<String> items, OnOptionsSelectListener listener) {
         NumberPicker numberPicker = new NumberPicker(activity);
         numberPicker.setMinValue(0);
         numberPicker.setMaxValue(items.size() - 1);
         numberPicker.setDisplayedValues(items.toArray(new String[0]));
         numberPicker.setValue(selectedIndex);
-        return new MyPickerView(decor, numberPicker,
+        return new MyPickerView(host, numberPicker,
                 v -> listener.onOptionsSelect(numberPicker.getValue(), 0, 0, v));
     }
 
-    public static MyPickerView initTimePicker(Activity activity, ViewGroup decor, OnTimeSelectListener listener) {
+    public static MyPickerView initTimePicker(Activity activity, ViewGroup host, OnTimeSelectListener listener) {
         DatePicker datePicker = new DatePicker(activity);
-        return new MyPickerView(decor, datePicker, v -> {
+        return new MyPickerView(host, datePicker, v -> {
             Calendar calendar = Calendar.getInstance();
             calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
             listener.onTimeSelect(calendar.getTime(), v);
@@ -62,12 +62,12 @@ public class MyPickerView {
     }
 
     public void show() {
-        Context context = decor.getContext();
+        Context context = host.getContext();
         int match = ViewGroup.LayoutParams.MATCH_PARENT;
         int wrap = ViewGroup.LayoutParams.WRAP_CONTENT;
         FrameLayout mask = new FrameLayout(context);
         mask.setBackgroundColor(0x66000000);
-        mask.setOnClickListener(v -> decor.removeView(mask));
+        mask.setOnClickListener(v -> host.removeView(mask));
         LinearLayout panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setBackgroundColor(Color.WHITE);
@@ -78,12 +78,12 @@ public class MyPickerView {
         sure.setGravity(Gravity.END);
         sure.setPadding(40, 30, 40, 30);
         sure.setOnClickListener(v -> {
-            decor.removeView(mask);
+            host.removeView(mask);
             onSure.onClick(v);
         });
         panel.addView(sure, match, wrap);
         panel.addView(picker, match, wrap);
         mask.addView(panel, new FrameLayout.LayoutParams(match, wrap, Gravity.BOTTOM));
-        decor.addView(mask, match, match);
+        host.addView(mask, match, match);
     }
 }

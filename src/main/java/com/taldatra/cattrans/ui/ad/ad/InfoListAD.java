@@ -12,27 +12,28 @@ import com.taldatra.cattrans.util.MainUtil;
 import java.util.List;
 
 /**
- * Native ads in a list: asks for one ad per n items and puts each loaded ad into the first free
- * slot, slots being every (n + 1)-th position from n on. Nothing for a VIP; no ad leaves the list
- * unchanged.
+ * Native ads in a list: asks for one ad per itemsPerAd items and puts each loaded ad into the
+ * first free slot, slots being every (itemsPerAd + 1)-th position from itemsPerAd on. Nothing for
+ * a VIP; no ad leaves the list unchanged.
  */
 public class InfoListAD {
 
-    public InfoListAD(Activity activity, String id, int size, List<Object> data, RecyclerView rv, int n) {
+    public InfoListAD(Activity activity, String id, int size, List<Object> data,
+                      RecyclerView recyclerView, int itemsPerAd) {
         if (MainUtil.getInstance().getBoolean("is_vip", false)) {
             return;
         }
         new NativeAdLoader.Builder(activity, id)
                 .setNativeAdLoadedListener(ad -> {
-                    for (int i = n; i < data.size(); i += n + 1) {
+                    for (int i = itemsPerAd; i < data.size(); i += itemsPerAd + 1) {
                         if (!(data.get(i) instanceof NativeAd)) {
                             data.add(i, ad);
-                            rv.getAdapter().notifyItemInserted(i);
+                            recyclerView.getAdapter().notifyItemInserted(i);
                             return;
                         }
                     }
                 })
                 .build()
-                .loadAds(new AdParam.Builder().build(), size / n);
+                .loadAds(new AdParam.Builder().build(), size / itemsPerAd);
     }
 }
