@@ -91,6 +91,11 @@ public class StubServer implements HttpHandler {
                 exchange.close();
                 return;
         }
+        send(exchange, json);
+    }
+
+    /** Answers 200 with the JSON text. */
+    static void send(HttpExchange exchange, String json) throws IOException {
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(200, body.length);

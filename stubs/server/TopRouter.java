@@ -6,8 +6,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -35,12 +33,7 @@ public class TopRouter implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> params = new TreeMap<>();
-        String query = exchange.getRequestURI().getRawQuery();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
-            String[] kv = pair.split("=", 2);
-            params.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
-        }
+        Map<String, String> params = new TreeMap<>(StubServer.parse(exchange.getRequestURI().getRawQuery()));
         String sign = params.remove("sign");
         String json;
         if (!APP_KEY.equals(params.get("app_key"))) {
@@ -50,12 +43,7 @@ public class TopRouter implements HttpHandler {
         } else {
             json = answer(params.getOrDefault("q", ""), params.getOrDefault("page_no", "1"));
         }
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        StubServer.send(exchange, json);
     }
 
     /** The platform's md5 rule: secret + sorted name/value pairs + secret, upper-case hex. */
